@@ -1,0 +1,18 @@
+package camera.yyp2p.yoosee.cam;
+
+/**
+ * Listener for drawer position 4; calls a() on the activity's current interstitialAd when c()
+ * fires.
+ */
+class InstallAppAdListener extends com.google.android.gms.ads.a_2 {
+    final MainActivity activity;
+
+    InstallAppAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.gms.ads.a_2
+    public void c() {
+        activity.interstitialAd.a();
+    }
+}

@@ -1,0 +1,255 @@
+package camera.yyp2p.yoosee.cam;
+
+import android.annotation.TargetApi;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Main screen: a drawer list of five guide pages, each shown as a web page fragment in the frame
+ * layout, with banner and interstitial ads loaded alongside.
+ */
+public class MainActivity extends androidx.appcompat.app.o
+        implements AdapterView.OnItemClickListener {
+
+    /**
+     * Replaced on every drawer selection; the ad listener classes read this field only when they
+     * fire, so they act on whichever instance is current at that moment.
+     */
+    com.google.android.gms.ads.h interstitialAd;
+    private DrawerLayout drawerLayout;
+
+    ListView listView;
+    /**
+     * The drawer row count comes from this array because the adapter is built over it, and
+     * onItemClick handles positions 0 to 4 to match these five titles; the bar title strings there
+     * repeat these entries.
+     */
+    String[] titles = new String[]{
+            "INTRODUCTION", "reset my yyp2p camera", "add a camera to App",
+            "set up a yyp2p camera", "install yyp2p Camera on Android",};
+
+    /**
+     * Must have at least as many entries as titles, since the adapter indexes both arrays with the
+     * same position.
+     */
+    String[] subtitles = new String[]{
+            "Click More", "Click More", "Click More",
+            "Click More", "Click More",};
+
+    /**
+     * Holds nine entries while titles holds five; only the first five are ever read, because the
+     * adapter sizes itself from titles.
+     */
+    Integer[] images = new Integer[]{
+            R.drawable.featureimage, R.drawable.featureimage,
+            R.drawable.featureimage, R.drawable.featureimage,
+            R.drawable.featureimage, R.drawable.featureimage,
+            R.drawable.featureimage, R.drawable.featureimage,
+            R.drawable.featureimage,};
+
+
+    /**
+     * Back asks for confirmation instead of leaving at once; "Yes" finishes the activity and "No"
+     * only cancels the dialog, so the dialog is the sole exit path.
+     */
+    @Override
+    public void onBackPressed() {
+        androidx.appcompat.app.n.a_2 scoreDialog = new androidx.appcompat.app.n.a_2(
+                this);
+        scoreDialog.a("Are you sure you want to exit?");
+        scoreDialog.a(false);
+        scoreDialog.b("Yes", new ConfirmExitClickListener(this));
+        scoreDialog.a("No", new CancelExitClickListener(this));
+        scoreDialog.a().show();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+
+        // Orientation is compared as raw numbers, 2 for landscape and 1 for portrait; any other
+        // value shows no toast.
+        switch (configuration.orientation) {
+            case 2:
+                Toast.makeText(this, "landscape", Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                Toast.makeText(this, "portrait", Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        AdView mAdView = (AdView) findViewById(R.id.aadView);
+        d_2 adRequest = new d_2.a_2()
+                .a();
+        mAdView.a(adRequest);
+
+
+        // Shows the introduction page on first launch, the same page drawer position 0 shows.
+        androidx.fragment.app.f fragment = new WebPageFragmentOne();
+        androidx.fragment.app.w fragmentManager = e().a();
+        fragmentManager.a(R.id.framelayout, fragment);
+        fragmentManager.a();
+
+        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd.a(getResources().getString(R.string.intads));
+
+        d_2 adRequest1 = new d_2.a_2()
+                .a();
+
+        // The listener is attached before the request goes out, so it is in place however quickly
+        // the request completes.
+        interstitialAd.a(new StartAdListener(this));
+        interstitialAd.a(adRequest1);
+
+
+        NavigationDrawerAdapter NavigationDrawerAdapter = new NavigationDrawerAdapter(this, titles, subtitles, images);
+
+        listView = (ListView) findViewById(R.id.listviewid);
+        listView.setAdapter(NavigationDrawerAdapter);
+
+        listView.setOnItemClickListener(this);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        a(toolbar);
+        drawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        drawerLayout.b();
+        // Passes this activity twice: once as the MainActivity the toggle keeps, once as the
+        // Activity its superclass takes.
+        final androidx.appcompat.app.c actionBarDrawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(actionBarDrawerToggle);
+        j().e(true);
+        j().d(true);
+
+        actionBarDrawerToggle.b();
+    }
+
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Each case swaps the fragment, starts a new interstitial with its own listener and sets
+        // the bar title; positions outside 0 to 4 skip all of this and reach only the drawer call
+        // below.
+        switch (position) {
+            case 0:
+                androidx.fragment.app.f fragment_one = new WebPageFragmentOne();
+                androidx.fragment.app.w fragmentManager0 = e().a();
+                fragmentManager0.a(R.id.framelayout, fragment_one);
+                fragmentManager0.a();
+
+                interstitialAd = new com.google.android.gms.ads.h(this);
+                interstitialAd.a(getResources().getString(R.string.intads));
+
+                d_2 adRequest0 = new d_2.a_2()
+                        .a();
+
+                interstitialAd.a(new IntroductionAdListener(this));
+                interstitialAd.a(adRequest0);
+
+                j().a("INTRODUCTION");
+                break;
+            case 1:
+                androidx.fragment.app.f fragment_two = new WebPageFragmentTwo();
+                androidx.fragment.app.w fragmentManager = e().a();
+                fragmentManager.a(R.id.framelayout, fragment_two);
+                fragmentManager.a();
+
+                interstitialAd = new com.google.android.gms.ads.h(this);
+                interstitialAd.a(getResources().getString(R.string.intads));
+
+                d_2 adRequest1 = new d_2.a_2()
+                        .a();
+
+                interstitialAd.a(new ResetCameraAdListener(this));
+                interstitialAd.a(adRequest1);
+
+                j().a("reset my yyp2p camera");
+                break;
+            case 2:
+                androidx.fragment.app.f fragment_three = new WebPageFragmentThree();
+                androidx.fragment.app.w fragmentManager2 = e().a();
+                fragmentManager2.a(R.id.framelayout, fragment_three);
+                fragmentManager2.a();
+
+                interstitialAd = new com.google.android.gms.ads.h(this);
+                interstitialAd.a(getResources().getString(R.string.intads));
+
+                d_2 adRequest2 = new d_2.a_2()
+                        .a();
+
+                interstitialAd.a(new AddCameraAdListener(this));
+                interstitialAd.a(adRequest2);
+
+                j().a("add a camera to App");
+                break;
+            case 3:
+                androidx.fragment.app.f fragment_four = new WebPageFragmentFour();
+                androidx.fragment.app.w fragmentManager3 = e().a();
+                fragmentManager3.a(R.id.framelayout, fragment_four);
+                fragmentManager3.a();
+
+                interstitialAd = new com.google.android.gms.ads.h(this);
+                interstitialAd.a(getResources().getString(R.string.intads));
+
+                d_2 adRequest3 = new d_2.a_2()
+                        .a();
+
+                interstitialAd.a(new SetUpCameraAdListener(this));
+                interstitialAd.a(adRequest3);
+
+                j().a("set up a yyp2p camera");
+                break;
+            case 4:
+                androidx.fragment.app.f fragment_five = new WebPageFragmentFive();
+                androidx.fragment.app.w fragmentManager4 = e().a();
+                fragmentManager4.a(R.id.framelayout, fragment_five);
+                fragmentManager4.a();
+
+                interstitialAd = new com.google.android.gms.ads.h(this);
+                interstitialAd.a(getResources().getString(R.string.intads));
+
+                d_2 adRequest4 = new d_2.a_2()
+                        .a();
+
+                interstitialAd.a(new InstallAppAdListener(this));
+                interstitialAd.a(adRequest4);
+
+                j().a("install yyp2p Camera on Android");
+                break;
+        }
+
+        // Runs for every position, including ones no case handles.
+        DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        mDrawerLayout.a(Gravity.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Repeats the drawer call made in onCreate each time the activity comes back to the
+        // foreground.
+        drawerLayout.b();
+    }
+}

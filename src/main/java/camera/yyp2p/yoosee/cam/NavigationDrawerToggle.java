@@ -1,0 +1,26 @@
+package camera.yyp2p.yoosee.cam;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Drawer toggle for MainActivity; keeps the activity reference apart from the Activity handed to
+ * the superclass. The override only delegates to super.
+ */
+class NavigationDrawerToggle extends androidx.appcompat.app.c {
+    final MainActivity activity;
+
+    NavigationDrawerToggle(MainActivity activity, Activity mainactivity, DrawerLayout mDrawerLayout, Toolbar toolbar, int i, int j) {
+        super(mainactivity, mDrawerLayout, toolbar, i, j);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        super.a(drawerView);
+
+    }
+}
