@@ -20,7 +20,7 @@ import com.google.android.gms.ads.d_2;
  * Main screen: a drawer list of five guide pages, each shown as a web page fragment in the frame
  * layout, with banner and interstitial ads loaded alongside.
  */
-public class MainActivity extends androidx.appcompat.app.o
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         implements AdapterView.OnItemClickListener {
 
     /**
@@ -66,13 +66,13 @@ public class MainActivity extends androidx.appcompat.app.o
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.n.a_2 scoreDialog = new androidx.appcompat.app.n.a_2(
+        androidx.appcompat.app.AlertDialog.Builder scoreDialog = new androidx.appcompat.app.AlertDialog.Builder(
                 this);
-        scoreDialog.a("Are you sure you want to exit?");
-        scoreDialog.a(false);
-        scoreDialog.b("Yes", new ConfirmExitClickListener(this));
-        scoreDialog.a("No", new CancelExitClickListener(this));
-        scoreDialog.a().show();
+        scoreDialog.setMessage("Are you sure you want to exit?");
+        scoreDialog.setCancelable(false);
+        scoreDialog.setPositiveButton("Yes", new ConfirmExitClickListener(this));
+        scoreDialog.setNegativeButton("No", new CancelExitClickListener(this));
+        scoreDialog.create().show();
     }
 
     @Override
@@ -106,10 +106,10 @@ public class MainActivity extends androidx.appcompat.app.o
 
 
         // Shows the introduction page on first launch, the same page drawer position 0 shows.
-        androidx.fragment.app.f fragment = new WebPageFragmentOne();
-        androidx.fragment.app.w fragmentManager = e().a();
-        fragmentManager.a(R.id.framelayout, fragment);
-        fragmentManager.a();
+        androidx.fragment.app.Fragment fragment = new WebPageFragmentOne();
+        androidx.fragment.app.FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.framelayout, fragment);
+        fragmentManager.commit();
 
         interstitialAd = new com.google.android.gms.ads.h(this);
         interstitialAd.a(getResources().getString(R.string.intads));
@@ -131,17 +131,17 @@ public class MainActivity extends androidx.appcompat.app.o
         listView.setOnItemClickListener(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         // Passes this activity twice: once as the MainActivity the toggle keeps, once as the
         // Activity its superclass takes.
-        final androidx.appcompat.app.c actionBarDrawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        final androidx.appcompat.app.ActionBarDrawerToggle actionBarDrawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        j().e(true);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        actionBarDrawerToggle.b();
+        actionBarDrawerToggle.syncState();
     }
 
 
@@ -153,10 +153,10 @@ public class MainActivity extends androidx.appcompat.app.o
         // below.
         switch (position) {
             case 0:
-                androidx.fragment.app.f fragment_one = new WebPageFragmentOne();
-                androidx.fragment.app.w fragmentManager0 = e().a();
-                fragmentManager0.a(R.id.framelayout, fragment_one);
-                fragmentManager0.a();
+                androidx.fragment.app.Fragment fragment_one = new WebPageFragmentOne();
+                androidx.fragment.app.FragmentTransaction fragmentManager0 = getSupportFragmentManager().beginTransaction();
+                fragmentManager0.replace(R.id.framelayout, fragment_one);
+                fragmentManager0.commit();
 
                 interstitialAd = new com.google.android.gms.ads.h(this);
                 interstitialAd.a(getResources().getString(R.string.intads));
@@ -167,13 +167,13 @@ public class MainActivity extends androidx.appcompat.app.o
                 interstitialAd.a(new IntroductionAdListener(this));
                 interstitialAd.a(adRequest0);
 
-                j().a("INTRODUCTION");
+                getSupportActionBar().setTitle("INTRODUCTION");
                 break;
             case 1:
-                androidx.fragment.app.f fragment_two = new WebPageFragmentTwo();
-                androidx.fragment.app.w fragmentManager = e().a();
-                fragmentManager.a(R.id.framelayout, fragment_two);
-                fragmentManager.a();
+                androidx.fragment.app.Fragment fragment_two = new WebPageFragmentTwo();
+                androidx.fragment.app.FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.framelayout, fragment_two);
+                fragmentManager.commit();
 
                 interstitialAd = new com.google.android.gms.ads.h(this);
                 interstitialAd.a(getResources().getString(R.string.intads));
@@ -184,13 +184,13 @@ public class MainActivity extends androidx.appcompat.app.o
                 interstitialAd.a(new ResetCameraAdListener(this));
                 interstitialAd.a(adRequest1);
 
-                j().a("reset my yyp2p camera");
+                getSupportActionBar().setTitle("reset my yyp2p camera");
                 break;
             case 2:
-                androidx.fragment.app.f fragment_three = new WebPageFragmentThree();
-                androidx.fragment.app.w fragmentManager2 = e().a();
-                fragmentManager2.a(R.id.framelayout, fragment_three);
-                fragmentManager2.a();
+                androidx.fragment.app.Fragment fragment_three = new WebPageFragmentThree();
+                androidx.fragment.app.FragmentTransaction fragmentManager2 = getSupportFragmentManager().beginTransaction();
+                fragmentManager2.replace(R.id.framelayout, fragment_three);
+                fragmentManager2.commit();
 
                 interstitialAd = new com.google.android.gms.ads.h(this);
                 interstitialAd.a(getResources().getString(R.string.intads));
@@ -201,13 +201,13 @@ public class MainActivity extends androidx.appcompat.app.o
                 interstitialAd.a(new AddCameraAdListener(this));
                 interstitialAd.a(adRequest2);
 
-                j().a("add a camera to App");
+                getSupportActionBar().setTitle("add a camera to App");
                 break;
             case 3:
-                androidx.fragment.app.f fragment_four = new WebPageFragmentFour();
-                androidx.fragment.app.w fragmentManager3 = e().a();
-                fragmentManager3.a(R.id.framelayout, fragment_four);
-                fragmentManager3.a();
+                androidx.fragment.app.Fragment fragment_four = new WebPageFragmentFour();
+                androidx.fragment.app.FragmentTransaction fragmentManager3 = getSupportFragmentManager().beginTransaction();
+                fragmentManager3.replace(R.id.framelayout, fragment_four);
+                fragmentManager3.commit();
 
                 interstitialAd = new com.google.android.gms.ads.h(this);
                 interstitialAd.a(getResources().getString(R.string.intads));
@@ -218,13 +218,13 @@ public class MainActivity extends androidx.appcompat.app.o
                 interstitialAd.a(new SetUpCameraAdListener(this));
                 interstitialAd.a(adRequest3);
 
-                j().a("set up a yyp2p camera");
+                getSupportActionBar().setTitle("set up a yyp2p camera");
                 break;
             case 4:
-                androidx.fragment.app.f fragment_five = new WebPageFragmentFive();
-                androidx.fragment.app.w fragmentManager4 = e().a();
-                fragmentManager4.a(R.id.framelayout, fragment_five);
-                fragmentManager4.a();
+                androidx.fragment.app.Fragment fragment_five = new WebPageFragmentFive();
+                androidx.fragment.app.FragmentTransaction fragmentManager4 = getSupportFragmentManager().beginTransaction();
+                fragmentManager4.replace(R.id.framelayout, fragment_five);
+                fragmentManager4.commit();
 
                 interstitialAd = new com.google.android.gms.ads.h(this);
                 interstitialAd.a(getResources().getString(R.string.intads));
@@ -235,13 +235,13 @@ public class MainActivity extends androidx.appcompat.app.o
                 interstitialAd.a(new InstallAppAdListener(this));
                 interstitialAd.a(adRequest4);
 
-                j().a("install yyp2p Camera on Android");
+                getSupportActionBar().setTitle("install yyp2p Camera on Android");
                 break;
         }
 
         // Runs for every position, including ones no case handles.
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -250,6 +250,6 @@ public class MainActivity extends androidx.appcompat.app.o
 
         // Repeats the drawer call made in onCreate each time the activity comes back to the
         // foreground.
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 }

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Drawer toggle for MainActivity; keeps the activity reference apart from the Activity handed to
  * the superclass. The override only delegates to super.
  */
-class NavigationDrawerToggle extends androidx.appcompat.app.c {
+class NavigationDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     NavigationDrawerToggle(MainActivity activity, Activity mainactivity, DrawerLayout mDrawerLayout, Toolbar toolbar, int i, int j) {
@@ -19,8 +19,8 @@ class NavigationDrawerToggle extends androidx.appcompat.app.c {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
     }
 }

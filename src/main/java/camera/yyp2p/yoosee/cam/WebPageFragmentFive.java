@@ -16,12 +16,12 @@ import android.webkit.WebViewClient;
  * Guide page five: loads a bundled asset page into a WebView with JavaScript on.
  */
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class WebPageFragmentFive extends androidx.fragment.app.f {
+public class WebPageFragmentFive extends androidx.fragment.app.Fragment {
 
     WebView webView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
         webView = (WebView) view.findViewById(R.id.framewebviewid);
@@ -51,7 +51,7 @@ public class WebPageFragmentFive extends androidx.fragment.app.f {
             super.onPageStarted(view, url, favicon);
 
             // A new dialog is built on every page start, replacing the previous reference.
-            loadingDialog = new ProgressDialog(WebPageFragmentFive.this.d());
+            loadingDialog = new ProgressDialog(WebPageFragmentFive.this.getActivity());
 
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCanceledOnTouchOutside(false);

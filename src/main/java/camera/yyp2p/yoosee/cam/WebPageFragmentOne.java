@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
  * Guide page one, the introduction: loads a bundled asset page into a WebView with JavaScript on.
  */
 @TargetApi(11)
-public class WebPageFragmentOne extends androidx.fragment.app.f {
+public class WebPageFragmentOne extends androidx.fragment.app.Fragment {
 
     WebView webView;
 
@@ -23,7 +23,7 @@ public class WebPageFragmentOne extends androidx.fragment.app.f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
         webView = (WebView) view.findViewById(R.id.framewebviewid);
@@ -53,7 +53,7 @@ public class WebPageFragmentOne extends androidx.fragment.app.f {
             super.onPageStarted(view, url, favicon);
 
             // A new dialog is built on every page start, replacing the previous reference.
-            loadingDialog = new ProgressDialog(WebPageFragmentOne.this.d());
+            loadingDialog = new ProgressDialog(WebPageFragmentOne.this.getActivity());
 
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCanceledOnTouchOutside(false);

@@ -16,12 +16,12 @@ import android.webkit.WebViewClient;
  * Guide page three: loads a bundled asset page into a WebView with JavaScript on.
  */
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class WebPageFragmentThree extends androidx.fragment.app.f {
+public class WebPageFragmentThree extends androidx.fragment.app.Fragment {
 
     WebView webView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
         webView = (WebView) view.findViewById(R.id.framewebviewid);
@@ -51,7 +51,7 @@ public class WebPageFragmentThree extends androidx.fragment.app.f {
             super.onPageStarted(view, url, favicon);
 
             // A new dialog is built on every page start, replacing the previous reference.
-            loadingDialog = new ProgressDialog(WebPageFragmentThree.this.d());
+            loadingDialog = new ProgressDialog(WebPageFragmentThree.this.getActivity());
 
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCanceledOnTouchOutside(false);

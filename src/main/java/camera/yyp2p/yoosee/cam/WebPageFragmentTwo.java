@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
  * Guide page two: loads a bundled asset page into a WebView with JavaScript on.
  */
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class WebPageFragmentTwo extends androidx.fragment.app.f {
+public class WebPageFragmentTwo extends androidx.fragment.app.Fragment {
 
     WebView webView;
 
@@ -24,7 +24,7 @@ public class WebPageFragmentTwo extends androidx.fragment.app.f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
         webView = (WebView) view.findViewById(R.id.framewebviewid);
@@ -54,7 +54,7 @@ public class WebPageFragmentTwo extends androidx.fragment.app.f {
             super.onPageStarted(view, url, favicon);
 
             // A new dialog is built on every page start, replacing the previous reference.
-            loadingDialog = new ProgressDialog(WebPageFragmentTwo.this.d());
+            loadingDialog = new ProgressDialog(WebPageFragmentTwo.this.getActivity());
 
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCanceledOnTouchOutside(false);

@@ -1,0 +1,44 @@
+// Stand-in for the Google Mobile Ads service, which is not served here: an interstitial ad that
+// loads at once, answering on the main thread, and shows a plain dialog in place of the ad.
+package com.google.android.gms.ads;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class h {
+    private final Context context;
+    private String adUnitId;
+    private a_2 listener;
+
+    public h(Context context) {
+        this.context = context;
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Sets the listener. */
+    public void a(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the ad: the listener hears it has loaded. */
+    public void a(d_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.c();
+            }
+        });
+    }
+
+    /** Shows the ad. */
+    public void a() {
+        new AlertDialog.Builder(context)
+                .setMessage("Stand-in for an interstitial ad (" + adUnitId + ")")
+                .show();
+    }
+}
