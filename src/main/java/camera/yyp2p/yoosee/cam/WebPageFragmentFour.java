@@ -51,11 +51,15 @@ public class WebPageFragmentFour extends androidx.fragment.app.Fragment {
             super.onPageStarted(view, url, favicon);
 
             // A new dialog is built on every page start, replacing the previous reference.
+            // One left by a load that never finished is closed first.
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = new ProgressDialog(WebPageFragmentFour.this.getActivity());
 
             loadingDialog.setIndeterminate(true);
             loadingDialog.setCanceledOnTouchOutside(false);
-            // Not cancelable by back or outside touch, so only onPageFinished closes it.
+            // Not cancelable by back or outside touch, so only this client closes it.
             loadingDialog.setCancelable(false);
             loadingDialog.setMessage("Please wait ...");
             loadingDialog.show();

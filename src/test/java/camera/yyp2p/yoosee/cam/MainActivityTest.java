@@ -154,12 +154,16 @@ public class MainActivityTest {
 
             WebViewClient client = shadowOf(webView).getWebViewClient();
             client.onPageStarted(webView, url, null);
+            ProgressDialog first = (ProgressDialog) ShadowDialog.getLatestDialog();
+            // a redirect starts the load again before it has finished
+            client.onPageStarted(webView, url, null);
             ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
             assertEquals("Please wait ...", shadowOf(progress).getMessage().toString());
             assertFalse(shadowOf(progress).isCancelable());
             client.onPageFinished(webView, url);
             assertFalse(progress.isShowing());
+            assertFalse(first.isShowing());
 
             String link = "file:///android_asset/framewebview" + ((i + 1) % 5 + 1) + ".html";
             assertTrue(client.shouldOverrideUrlLoading(webView, link));
