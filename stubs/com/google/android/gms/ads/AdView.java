@@ -14,7 +14,7 @@ public class AdView extends View {
     }
 
     /** Loads a banner. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.GRAY);
     }
 }

@@ -1,18 +1,20 @@
 package camera.yyp2p.yoosee.cam;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Listener for drawer position 0; calls a() on the activity's current interstitialAd when c()
- * fires.
+ * Listener for drawer position 0; shows the activity's current interstitialAd once it has
+ * loaded.
  */
-class IntroductionAdListener extends com.google.android.gms.ads.a_2 {
+class IntroductionAdListener extends AdListener {
     final MainActivity activity;
 
     IntroductionAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.ads.a_2
-    public void c() {
-        activity.interstitialAd.a();
+    @Override
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 }

@@ -13,8 +13,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Main screen: a drawer list of five guide pages, each shown as a web page fragment in the frame
@@ -27,7 +28,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
      * Replaced on every drawer selection; the ad listener classes read this field only when they
      * fire, so they act on whichever instance is current at that moment.
      */
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
     private DrawerLayout drawerLayout;
 
     ListView listView;
@@ -100,9 +101,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_main);
 
         AdView mAdView = (AdView) findViewById(R.id.aadView);
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
 
 
         // Shows the introduction page on first launch, the same page drawer position 0 shows.
@@ -111,16 +112,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         fragmentManager.replace(R.id.framelayout, fragment);
         fragmentManager.commit();
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getResources().getString(R.string.intads));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-        d_2 adRequest1 = new d_2.a_2()
-                .a();
+        AdRequest adRequest1 = new AdRequest.Builder()
+                .build();
 
         // The listener is attached before the request goes out, so it is in place however quickly
         // the request completes.
-        interstitialAd.a(new StartAdListener(this));
-        interstitialAd.a(adRequest1);
+        interstitialAd.setAdListener(new StartAdListener(this));
+        interstitialAd.loadAd(adRequest1);
 
 
         NavigationDrawerAdapter NavigationDrawerAdapter = new NavigationDrawerAdapter(this, titles, subtitles, images);
@@ -158,14 +159,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 fragmentManager0.replace(R.id.framelayout, fragment_one);
                 fragmentManager0.commit();
 
-                interstitialAd = new com.google.android.gms.ads.h(this);
-                interstitialAd.a(getResources().getString(R.string.intads));
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-                d_2 adRequest0 = new d_2.a_2()
-                        .a();
+                AdRequest adRequest0 = new AdRequest.Builder()
+                        .build();
 
-                interstitialAd.a(new IntroductionAdListener(this));
-                interstitialAd.a(adRequest0);
+                interstitialAd.setAdListener(new IntroductionAdListener(this));
+                interstitialAd.loadAd(adRequest0);
 
                 getSupportActionBar().setTitle("INTRODUCTION");
                 break;
@@ -175,14 +176,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 fragmentManager.replace(R.id.framelayout, fragment_two);
                 fragmentManager.commit();
 
-                interstitialAd = new com.google.android.gms.ads.h(this);
-                interstitialAd.a(getResources().getString(R.string.intads));
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-                d_2 adRequest1 = new d_2.a_2()
-                        .a();
+                AdRequest adRequest1 = new AdRequest.Builder()
+                        .build();
 
-                interstitialAd.a(new ResetCameraAdListener(this));
-                interstitialAd.a(adRequest1);
+                interstitialAd.setAdListener(new ResetCameraAdListener(this));
+                interstitialAd.loadAd(adRequest1);
 
                 getSupportActionBar().setTitle("reset my yyp2p camera");
                 break;
@@ -192,14 +193,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 fragmentManager2.replace(R.id.framelayout, fragment_three);
                 fragmentManager2.commit();
 
-                interstitialAd = new com.google.android.gms.ads.h(this);
-                interstitialAd.a(getResources().getString(R.string.intads));
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-                d_2 adRequest2 = new d_2.a_2()
-                        .a();
+                AdRequest adRequest2 = new AdRequest.Builder()
+                        .build();
 
-                interstitialAd.a(new AddCameraAdListener(this));
-                interstitialAd.a(adRequest2);
+                interstitialAd.setAdListener(new AddCameraAdListener(this));
+                interstitialAd.loadAd(adRequest2);
 
                 getSupportActionBar().setTitle("add a camera to App");
                 break;
@@ -209,14 +210,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 fragmentManager3.replace(R.id.framelayout, fragment_four);
                 fragmentManager3.commit();
 
-                interstitialAd = new com.google.android.gms.ads.h(this);
-                interstitialAd.a(getResources().getString(R.string.intads));
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-                d_2 adRequest3 = new d_2.a_2()
-                        .a();
+                AdRequest adRequest3 = new AdRequest.Builder()
+                        .build();
 
-                interstitialAd.a(new SetUpCameraAdListener(this));
-                interstitialAd.a(adRequest3);
+                interstitialAd.setAdListener(new SetUpCameraAdListener(this));
+                interstitialAd.loadAd(adRequest3);
 
                 getSupportActionBar().setTitle("set up a yyp2p camera");
                 break;
@@ -226,14 +227,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 fragmentManager4.replace(R.id.framelayout, fragment_five);
                 fragmentManager4.commit();
 
-                interstitialAd = new com.google.android.gms.ads.h(this);
-                interstitialAd.a(getResources().getString(R.string.intads));
+                interstitialAd = new InterstitialAd(this);
+                interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
 
-                d_2 adRequest4 = new d_2.a_2()
-                        .a();
+                AdRequest adRequest4 = new AdRequest.Builder()
+                        .build();
 
-                interstitialAd.a(new InstallAppAdListener(this));
-                interstitialAd.a(adRequest4);
+                interstitialAd.setAdListener(new InstallAppAdListener(this));
+                interstitialAd.loadAd(adRequest4);
 
                 getSupportActionBar().setTitle("install yyp2p Camera on Android");
                 break;

@@ -1,18 +1,20 @@
 package camera.yyp2p.yoosee.cam;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Interstitial listener used on first launch; calls a() on the activity's current interstitialAd
- * when c() fires.
+ * Interstitial listener used on first launch; shows the activity's current interstitialAd once it
+ * has loaded.
  */
-class StartAdListener extends com.google.android.gms.ads.a_2 {
+class StartAdListener extends AdListener {
     final MainActivity activity;
 
     StartAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.ads.a_2
-    public void c() {
-        activity.interstitialAd.a();
+    @Override
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 }

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -134,9 +134,9 @@ public class MainActivityTest {
 
     @Test
     public void adListenerShowsTheActivitysCurrentInterstitial() {
-        activity.interstitialAd = new h(activity);
-        activity.interstitialAd.a("current-unit");
-        new StartAdListener(activity).c();
+        activity.interstitialAd = new InterstitialAd(activity);
+        activity.interstitialAd.setAdUnitId("current-unit");
+        new StartAdListener(activity).onAdLoaded();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(shown).getMessage().toString().contains("current-unit"));
     }

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads service, which is not served here: an ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
     /** Called once an ad has loaded. */
-    public void c() {
+    public void onAdLoaded() {
     }
 }
