@@ -10,8 +10,13 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -21,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Main screen: a drawer list of five guide pages, each shown as a web page fragment in the frame
  * layout, with banner and interstitial ads loaded alongside.
  */
-public class MainActivity extends androidx.appcompat.app.AppCompatActivity
+public class MainActivity extends AppCompatActivity
         implements AdapterView.OnItemClickListener {
 
     /**
@@ -67,26 +72,25 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.AlertDialog.Builder scoreDialog = new androidx.appcompat.app.AlertDialog.Builder(
+        AlertDialog.Builder exitDialog = new AlertDialog.Builder(
                 this);
-        scoreDialog.setMessage("Are you sure you want to exit?");
-        scoreDialog.setCancelable(false);
-        scoreDialog.setPositiveButton("Yes", new ConfirmExitClickListener(this));
-        scoreDialog.setNegativeButton("No", new CancelExitClickListener(this));
-        scoreDialog.create().show();
+        exitDialog.setMessage("Are you sure you want to exit?");
+        exitDialog.setCancelable(false);
+        exitDialog.setPositiveButton("Yes", new ConfirmExitClickListener(this));
+        exitDialog.setNegativeButton("No", new CancelExitClickListener(this));
+        exitDialog.create().show();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
 
-        // Orientation is compared as raw numbers, 2 for landscape and 1 for portrait; any other
-        // value shows no toast.
+        // Any orientation other than landscape or portrait shows no toast.
         switch (configuration.orientation) {
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 Toast.makeText(this, "landscape", Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case Configuration.ORIENTATION_PORTRAIT:
                 Toast.makeText(this, "portrait", Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -100,17 +104,17 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.aadView);
+        AdView mAdView = findViewById(R.id.aadView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
 
         // Shows the introduction page on first launch, the same page drawer position 0 shows.
-        androidx.fragment.app.Fragment fragment = new WebPageFragmentOne();
-        androidx.fragment.app.FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.framelayout, fragment);
-        fragmentManager.commit();
+        Fragment fragment = new WebPageFragmentOne();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.framelayout, fragment);
+        fragmentTransaction.commit();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -124,20 +128,20 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         interstitialAd.loadAd(adRequest1);
 
 
-        NavigationDrawerAdapter NavigationDrawerAdapter = new NavigationDrawerAdapter(this, titles, subtitles, images);
+        NavigationDrawerAdapter navigationDrawerAdapter = new NavigationDrawerAdapter(this, titles, subtitles, images);
 
-        listView = (ListView) findViewById(R.id.listviewid);
-        listView.setAdapter(NavigationDrawerAdapter);
+        listView = findViewById(R.id.listviewid);
+        listView.setAdapter(navigationDrawerAdapter);
 
         listView.setOnItemClickListener(this);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        drawerLayout = findViewById(R.id.navigation_drawer);
         drawerLayout.closeDrawers();
         // Passes this activity twice: once as the MainActivity the toggle keeps, once as the
         // Activity its superclass takes.
-        final androidx.appcompat.app.ActionBarDrawerToggle actionBarDrawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        final ActionBarDrawerToggle actionBarDrawerToggle = new NavigationDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -154,10 +158,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // below.
         switch (position) {
             case 0:
-                androidx.fragment.app.Fragment fragment_one = new WebPageFragmentOne();
-                androidx.fragment.app.FragmentTransaction fragmentManager0 = getSupportFragmentManager().beginTransaction();
-                fragmentManager0.replace(R.id.framelayout, fragment_one);
-                fragmentManager0.commit();
+                Fragment fragment_one = new WebPageFragmentOne();
+                FragmentTransaction fragmentTransaction0 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction0.replace(R.id.framelayout, fragment_one);
+                fragmentTransaction0.commit();
 
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -171,10 +175,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 getSupportActionBar().setTitle("INTRODUCTION");
                 break;
             case 1:
-                androidx.fragment.app.Fragment fragment_two = new WebPageFragmentTwo();
-                androidx.fragment.app.FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                fragmentManager.replace(R.id.framelayout, fragment_two);
-                fragmentManager.commit();
+                Fragment fragment_two = new WebPageFragmentTwo();
+                FragmentTransaction fragmentTransaction1 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction1.replace(R.id.framelayout, fragment_two);
+                fragmentTransaction1.commit();
 
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -188,10 +192,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 getSupportActionBar().setTitle("reset my yyp2p camera");
                 break;
             case 2:
-                androidx.fragment.app.Fragment fragment_three = new WebPageFragmentThree();
-                androidx.fragment.app.FragmentTransaction fragmentManager2 = getSupportFragmentManager().beginTransaction();
-                fragmentManager2.replace(R.id.framelayout, fragment_three);
-                fragmentManager2.commit();
+                Fragment fragment_three = new WebPageFragmentThree();
+                FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction2.replace(R.id.framelayout, fragment_three);
+                fragmentTransaction2.commit();
 
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -205,10 +209,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 getSupportActionBar().setTitle("add a camera to App");
                 break;
             case 3:
-                androidx.fragment.app.Fragment fragment_four = new WebPageFragmentFour();
-                androidx.fragment.app.FragmentTransaction fragmentManager3 = getSupportFragmentManager().beginTransaction();
-                fragmentManager3.replace(R.id.framelayout, fragment_four);
-                fragmentManager3.commit();
+                Fragment fragment_four = new WebPageFragmentFour();
+                FragmentTransaction fragmentTransaction3 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction3.replace(R.id.framelayout, fragment_four);
+                fragmentTransaction3.commit();
 
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -222,10 +226,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 getSupportActionBar().setTitle("set up a yyp2p camera");
                 break;
             case 4:
-                androidx.fragment.app.Fragment fragment_five = new WebPageFragmentFive();
-                androidx.fragment.app.FragmentTransaction fragmentManager4 = getSupportFragmentManager().beginTransaction();
-                fragmentManager4.replace(R.id.framelayout, fragment_five);
-                fragmentManager4.commit();
+                Fragment fragment_five = new WebPageFragmentFive();
+                FragmentTransaction fragmentTransaction4 = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction4.replace(R.id.framelayout, fragment_five);
+                fragmentTransaction4.commit();
 
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getResources().getString(R.string.intads));
@@ -241,7 +245,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
 
         // Runs for every position, including ones no case handles.
-        DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        DrawerLayout mDrawerLayout = findViewById(R.id.navigation_drawer);
         mDrawerLayout.closeDrawer(Gravity.START);
     }
 

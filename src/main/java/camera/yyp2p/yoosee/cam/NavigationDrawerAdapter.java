@@ -33,9 +33,9 @@ public class NavigationDrawerAdapter extends ArrayAdapter<String> {
         // A fresh row is inflated on every call; the recycled view argument is never reused.
         View rowView = activity.getLayoutInflater().inflate(R.layout.forlayout_navigationdrawer, null, true);
 
-        TextView textViewTitle = (TextView) rowView.findViewById(R.id.mediumtextid);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.featureimageid);
-        TextView textViewSubTitle = (TextView) rowView.findViewById(R.id.smalltextid);
+        TextView textViewTitle = rowView.findViewById(R.id.mediumtextid);
+        ImageView imageView = rowView.findViewById(R.id.featureimageid);
+        TextView textViewSubTitle = rowView.findViewById(R.id.smalltextid);
 
         textViewTitle.setText(titles[position]);
         imageView.setImageResource(images[position]);

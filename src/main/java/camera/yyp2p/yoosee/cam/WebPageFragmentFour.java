@@ -12,11 +12,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Guide page four: loads a bundled asset page into a WebView with JavaScript on.
  */
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class WebPageFragmentFour extends androidx.fragment.app.Fragment {
+public class WebPageFragmentFour extends Fragment {
 
     WebView webView;
 
@@ -24,7 +26,7 @@ public class WebPageFragmentFour extends androidx.fragment.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
-        webView = (WebView) view.findViewById(R.id.framewebviewid);
+        webView = view.findViewById(R.id.framewebviewid);
 
         webView.setWebViewClient(new ProgressWebViewClient());
         WebSettings webSettings = webView.getSettings();

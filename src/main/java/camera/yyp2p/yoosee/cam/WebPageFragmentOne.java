@@ -3,6 +3,7 @@ package camera.yyp2p.yoosee.cam;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +12,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Guide page one, the introduction: loads a bundled asset page into a WebView with JavaScript on.
  */
-@TargetApi(11)
-public class WebPageFragmentOne extends androidx.fragment.app.Fragment {
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+public class WebPageFragmentOne extends Fragment {
 
     WebView webView;
 
@@ -26,7 +29,7 @@ public class WebPageFragmentOne extends androidx.fragment.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.framewebview, container, false);
 
-        webView = (WebView) view.findViewById(R.id.framewebviewid);
+        webView = view.findViewById(R.id.framewebviewid);
 
         webView.setWebViewClient(new ProgressWebViewClient());
         WebSettings webSettings = webView.getSettings();
