@@ -22,12 +22,12 @@ public class SplashcontentTest {
 
     @Test
     public void splashOpensMainActivityAfterThreeSecondsAndKeepsNoHistory() throws Exception {
+        long start = System.currentTimeMillis();
         Splashcontent splash = Robolectric.buildActivity(Splashcontent.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(splash.getString(R.string.app_name),
                 ((TextView) content.getChildAt(0)).getText().toString());
 
-        long start = System.currentTimeMillis();
         Intent next = null;
         while (next == null && System.currentTimeMillis() - start < 10000) {
             shadowOf(Looper.getMainLooper()).idle();
