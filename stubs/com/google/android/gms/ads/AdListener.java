@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** Called once an ad has loaded. */
     public void onAdLoaded() {
     }
 }

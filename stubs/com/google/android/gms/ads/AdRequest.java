@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    /** Builds an ad request. */
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -13,7 +13,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads a banner. */
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.GRAY);
     }

@@ -16,12 +16,10 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
@@ -35,7 +33,6 @@ public class InterstitialAd {
         });
     }
 
-    /** Shows the ad. */
     public void show() {
         new AlertDialog.Builder(context)
                 .setMessage("Stand-in for an interstitial ad (" + adUnitId + ")")
